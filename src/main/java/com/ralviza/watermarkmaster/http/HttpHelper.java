@@ -147,7 +147,7 @@ public class HttpHelper {
 
                                         String id = jsonData.getString("id");
 
-                                        String DSP_URL = "https://api.dsp.example/api/dsp/";
+                                        String DSP_URL = SpUtils.getInstance().getString("parse_url", "https://api.dsp.example/api/dsp/");
 
                                         // Key and id become path segments, and the target url is
                                         // appended as the query value exactly as passed in.
@@ -224,14 +224,14 @@ public class HttpHelper {
         map.put("code", setParam(code));
         // Fixed value for exchanging an OAuth authorization code for an access token.
         map.put("grant_type", "authorization_code");
-        HttpUtils.getInstance().post(WX_GET_TOKEN, map, callback);
+        HttpUtils.getInstance().post(SpUtils.getInstance().getString("wx_token_url", WX_GET_TOKEN), map, callback);
     }
 
     public static void getWxUserInfo(String access_token, String openId, BaseCallback<WxUserInfoBean> callback) {
         Map<String, String> map = new HashMap<>();
         map.put("access_token", access_token);
         map.put("openid", openId);
-        HttpUtils.getInstance().post(WX_GET_USERINFO, map, callback);
+        HttpUtils.getInstance().post(SpUtils.getInstance().getString("wx_userinfo_url", WX_GET_USERINFO), map, callback);
     }
 
     public static void wechatLoginout(String uuid, BaseCallback<ResultBean> callback) {

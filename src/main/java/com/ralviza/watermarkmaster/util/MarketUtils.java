@@ -245,7 +245,7 @@ public class MarketUtils {
     /**
      * 判断swt中对应code的val1值是否为1
      */
-    private static boolean isSwtOpen(String code) {
+    static boolean isSwtOpen(String code) {
         // Only the first Swt entry whose code equals the argument counts, and it is open only when
         // val1 is exactly 1. No cached update, no swt list or no matching code all give false.
         Log.e("======--", "isSwtOpen: " + code);

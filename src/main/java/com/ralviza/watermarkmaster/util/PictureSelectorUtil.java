@@ -56,7 +56,6 @@ public class PictureSelectorUtil {
                 .minSelectNum(1)
                 .maxVideoSelectNum(1)
                 .imageSpanCount(AppConstans.IMAGE_SPAN_COUNT)
-                .spacing(AppConstans.IMAGE_SPACING)
                 .isReturnEmpty(false)
                 .closeAndroidQChangeWH(true)
                 .isAndroidQTransform(true)
@@ -108,7 +107,6 @@ public class PictureSelectorUtil {
                 .minSelectNum(1)
                 .maxVideoSelectNum(1)
                 .imageSpanCount(AppConstans.IMAGE_SPAN_COUNT)
-                .spacing(AppConstans.IMAGE_SPACING)
                 .isReturnEmpty(false)
                 .closeAndroidQChangeWH(true)
                 .isAndroidQTransform(true)
@@ -156,7 +154,6 @@ public class PictureSelectorUtil {
                 .minSelectNum(1)
                 .maxVideoSelectNum(1)
                 .imageSpanCount(AppConstans.IMAGE_SPAN_COUNT)
-                .spacing(AppConstans.IMAGE_SPACING)
                 .isReturnEmpty(false)
                 .closeAndroidQChangeWH(true)
                 .isAndroidQTransform(true)
@@ -206,7 +203,6 @@ public class PictureSelectorUtil {
                 .minSelectNum(minSelectNum)
                 .maxVideoSelectNum(1)
                 .imageSpanCount(AppConstans.IMAGE_SPAN_COUNT)
-                .spacing(AppConstans.IMAGE_SPACING)
                 .isReturnEmpty(false)
                 .closeAndroidQChangeWH(true)
                 .isAndroidQTransform(true)
@@ -288,7 +284,6 @@ public class PictureSelectorUtil {
                 .maxVideoSelectNum(size)
                 .minVideoSelectNum(size)
                 .imageSpanCount(AppConstans.IMAGE_SPAN_COUNT)
-                .spacing(AppConstans.IMAGE_SPACING)
                 .isReturnEmpty(false)
                 .closeAndroidQChangeWH(true)
                 .isAndroidQTransform(true)
@@ -308,8 +303,8 @@ public class PictureSelectorUtil {
                 .cutOutQuality(90)
                 .minimumCompressSize(100)
                 .rotateEnabled(false)
-                .scaleEnabled(false)
-                .forResultMerge(MergeActivity.class, fatherId, imageW, imageH);
+                .scaleEnabled(false);
+        activity.startActivity(new Intent(activity, MergeActivity.class).putExtra("size", size).putExtra("merge_type", fatherId).putExtra("image_w", imageW).putExtra("image_h", imageH));
     }
 
     /**
@@ -334,7 +329,6 @@ public class PictureSelectorUtil {
                 .minSelectNum(1)
                 .maxVideoSelectNum(1)
                 .imageSpanCount(AppConstans.IMAGE_SPAN_COUNT)
-                .spacing(AppConstans.IMAGE_SPACING)
                 .isReturnEmpty(false)
                 .closeAndroidQChangeWH(true)
                 .isAndroidQTransform(true)

@@ -593,7 +593,7 @@ public class ModifyCoverActivity extends BaseActivity {
                            }
                         , new Action() {
                             @Override
-                            public void run() {
+                            public void run() throws Exception {
                                 retriever.release();
                             }
                         });

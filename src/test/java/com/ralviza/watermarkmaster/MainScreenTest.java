@@ -1,0 +1,74 @@
+package com.ralviza.watermarkmaster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ralviza.watermarkmaster.ui.activity.AboutActivity;
+import com.ralviza.watermarkmaster.ui.activity.MainActivity;
+import com.ralviza.watermarkmaster.ui.activity.VideoOutWaterActivity;
+import com.ralviza.watermarkmaster.ui.dialog.DownloadApkDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+public class MainScreenTest extends AppTestBase {
+
+    @Test
+    public void aboutShowsTheVersionOnItsLayout() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertTrue(((TextView) about.findViewById(R.id.tv_versionName)).getText().toString().startsWith("当前版本 "));
+    }
+
+    @Test
+    public void tabsSwitchAndAPickedVideoOpensTheOutWaterScreen() throws Exception {
+        grantStorage();
+        MainActivity main = startApp();
+        ViewPager pager = main.findViewById(R.id.rl_tab_fragment_container);
+        main.findViewById(R.id.rv_mine).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        main.findViewById(R.id.rv_index).performClick();
+        assertEquals(0, pager.getCurrentItem());
+
+        main.findViewById(R.id.ll_home_cachushuiyin_view).performClick();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        File video = makeVideo("picked.mp4");
+        LocalMedia media = new LocalMedia();
+        media.setPath(video.getPath());
+        media.setRealPath(video.getPath());
+        media.setMimeType("video/mp4");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        Intent outWater = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoOutWaterActivity.class.getName(), outWater.getComponent().getClassName());
+        assertEquals(video.getPath(), outWater.getStringExtra("video_file_path"));
+    }
+
+    @Test
+    public void checkUpdateOffersTheNewVersionAndDownloadsIt() throws Exception {
+        grantStorage();
+        Files.write(new File(serverFiles, "update.apk").toPath(), new byte[4096]);
+        MainActivity main = startApp();
+        main.findViewById(R.id.rv_mine).performClick();
+        main.findViewById(R.id.rl_check_updat_view).performClick();
+        DownloadApkDialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownloadApkDialog
+                ? (DownloadApkDialog) ShadowDialog.getLatestDialog() : null);
+        dialog.findViewById(R.id.cbtn_dialog_update_now).performClick();
+        Intent install = waitFor(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+    }
+}
