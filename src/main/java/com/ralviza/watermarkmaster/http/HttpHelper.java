@@ -156,13 +156,13 @@ public class HttpHelper {
                                         // callback, so the caller decides how to parse it.
                                         HttpUtils.getInstance().post(urlReq, MapUtils.getCurrencyMap(), callback);
                                     } else {
-                                        // When "issucc" is false, the caller gets an empty Request
+                                        // When "issucc" is false, the caller gets no Request
                                         // and an Exception with no message.
-                                        callback.onFailure(new Request.Builder().build(), new Exception());
+                                        callback.onFailure(null, new Exception());
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    callback.onFailure(new Request.Builder().build(), e);
+                                    callback.onFailure(null, e);
                                 }
                             }
 
@@ -172,12 +172,12 @@ public class HttpHelper {
                             }
                         });
                     } else {
-                        callback.onFailure(new Request.Builder().build(), new Exception());
+                        callback.onFailure(null, new Exception());
                     }
                 } catch (Exception e) {
                     // Any parse error in the server-time reply reaches the caller as a new, empty
                     // Exception rather than the caught one.
-                    callback.onFailure(new Request.Builder().build(), new Exception());
+                    callback.onFailure(null, new Exception());
                 }
             }
 
