@@ -54,6 +54,8 @@ public class MainScreenTest extends AppTestBase {
         Intent outWater = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoOutWaterActivity.class.getName(), outWater.getComponent().getClassName());
         assertEquals(video.getPath(), outWater.getStringExtra("video_file_path"));
+        assertTrue(Robolectric.buildActivity(VideoOutWaterActivity.class, outWater).setup().get()
+                .findViewById(R.id.btb_video_frame).isShown());
     }
 
     @Test
