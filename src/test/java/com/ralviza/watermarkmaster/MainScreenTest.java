@@ -29,7 +29,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void aboutShowsTheVersionOnItsLayout() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertTrue(((TextView) about.findViewById(R.id.tv_versionName)).getText().toString().startsWith("当前版本 "));
+        assertEquals("当前版本 1.0", ((TextView) about.findViewById(R.id.tv_versionName)).getText().toString());
     }
 
     @Test
