@@ -118,6 +118,19 @@ public class VideoEditor {
         }, first, second);
     }
 
+    /**
+     * first and second in one frame: side by side, both scaled to height size (sideBySide), or first
+     * above second, both scaled to width size. The sound is first's.
+     */
+    public static void videoStack(String first, String second, String out, boolean sideBySide, int size,
+                                  OnVideoEditorListener l) {
+        String v = (sideBySide ? "scale=-2:" + size : "scale=" + size + ":-2") + ",setsar=1,format=yuv420p";
+        run(l, out, () -> Math.max(seconds(first), seconds(second)),
+                () -> cmd("-i", first, "-i", second, "-filter_complex", "[0:v]" + v + "[v0];[1:v]" + v + "[v1];[v0][v1]"
+                        + (sideBySide ? "hstack" : "vstack") + "[v]", "-map", "[v]", "-map", "0:a?", VIDEO, AUDIO),
+                first, second);
+    }
+
     /** Plays times as fast (0.25 slower ... 4 faster), sound pitch kept by atempo. */
     public static void changeVideoSpeed(String in, String out, float times, OnVideoEditorListener l) {
         StringBuilder af = new StringBuilder();

@@ -157,8 +157,11 @@ public class MergeActivity extends BaseActivity {
                 VideoEditor.videoDurationConcat(selected.get(0).getRealPath(), selected.get(1).getRealPath(),
                         outFile.getAbsolutePath(), wh[0], wh[1], new MergeListener(outFile));
                 break;
-            default: //1 左右同框、3 上下同框：VideoEditor 没有并排拼接
-                ToastUtils.showShortToast("暂不支持该拼接方式");
+            case 1: //左右同框：同高并排
+            case 3: //上下同框：同宽上下
+                VideoEditor.videoStack(selected.get(0).getRealPath(), selected.get(1).getRealPath(),
+                        outFile.getAbsolutePath(), mergeType == 1, mergeType == 1 ? wh[1] : wh[0],
+                        new MergeListener(outFile));
                 break;
         }
     }
