@@ -45,8 +45,9 @@ import javax.imageio.ImageIO;
  * <li>/api/dsp/&lt;key&gt;/&lt;id&gt;/?url=… — link extraction: answers with the url of video.mp4.</li>
  * <li>/files/&lt;name&gt; — the files folder: banner PNGs it draws, plus video.mp4 and update.apk when
  * placed there.</li>
- * <li>PUT /standin-bucket/&lt;name&gt; — the OSS stand-in (the endpoint that oss.param names): stores
- * the body in the files folder.</li>
+ * <li>PUT /&lt;name&gt;, GET /&lt;name&gt; — the OSS stand-in: oss.param splits this server's own address
+ * at its first dot into bucket and endpoint (127 + 0.0.1:&lt;port&gt;), so the object address
+ * http://&lt;bucket&gt;.&lt;endpoint&gt;/&lt;name&gt; is this server; objects are kept in the files folder.</li>
  * </ul>
  * Usage: {@code StandInServer <port> [files folder]}; tests call {@link #start(int)} (0 = a free
  * port). Only {@link #setVip(String, String)} sets a device's vip.
@@ -54,7 +55,6 @@ import javax.imageio.ImageIO;
 public class StandInServer {
     private static final String WX_APP_ID = "wxstandin00000000";
     private static final String WX_SECRET = "standin-wx-secret";
-    private static final String OSS_BUCKET = "standin-bucket";
 
     private final HttpServer server;
     private final File filesDir;
@@ -150,8 +150,12 @@ public class StandInServer {
                 serveFile(ex, path.substring("/files/".length()));
                 return;
             }
-            if (path.startsWith("/" + OSS_BUCKET + "/") && ex.getRequestMethod().equals("PUT")) {
-                storeFile(ex, path.substring(OSS_BUCKET.length() + 2));
+            if (ex.getRequestMethod().equals("PUT")) {
+                storeFile(ex, path.substring(1));
+                return;
+            }
+            if (path.lastIndexOf('/') == 0 && new File(filesDir, path.substring(1)).isFile()) {
+                serveFile(ex, path.substring(1));
                 return;
             }
             if (path.equals("/app/h5.page")) {
@@ -198,8 +202,9 @@ public class StandInServer {
             }
             case "oss.param": {
                 Map<String, Object> r = reply(true, "");
-                String endpoint = base.substring("http://".length(), base.length() - 1);
-                r.put("data", encrypt(gson.toJson(map("bucketName", OSS_BUCKET, "endpoint", endpoint))));
+                String host = base.substring("http://".length(), base.length() - 1);
+                int dot = host.indexOf('.');
+                r.put("data", encrypt(gson.toJson(map("bucketName", host.substring(0, dot), "endpoint", host.substring(dot + 1)))));
                 return r;
             }
             case "app.news": {
@@ -568,7 +573,7 @@ public class StandInServer {
     }
 
     /**
-     * The OSS stand-in: "PUT /standin-bucket/&lt;name&gt;" keeps the body as files/&lt;name&gt;.
+     * The OSS stand-in: "PUT /&lt;name&gt;" keeps the body as files/&lt;name&gt;.
      */
     private void storeFile(HttpExchange ex, String name) throws IOException {
         if (name.isEmpty() || name.contains("/") || name.contains("..")) {

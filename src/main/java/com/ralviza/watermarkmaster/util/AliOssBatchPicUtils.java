@@ -19,8 +19,8 @@ import okhttp3.Response;
 
 /**
  * Uploads feedback pictures one by one to the storage server named by Utils.getAliOssParam():
- * "PUT http://{endpoint}/{bucketName}/{name}" with the file's bytes as the body. The object is
- * then read back at StringUtil.getImgUrl(bucketName, name).
+ * "PUT http://{bucketName}.{endpoint}/{name}" with the file's bytes as the body, the same address
+ * StringUtil.getImgUrl(bucketName, name) reads the object back at.
  */
 public class AliOssBatchPicUtils {
     private static final MediaType OCTET_STREAM = MediaType.parse("application/octet-stream");
@@ -73,7 +73,7 @@ public class AliOssBatchPicUtils {
         }
         try {
             Request request = new Request.Builder()
-                    .url("http://" + endpoint + "/" + bucketName + "/" + picInfo.getName())
+                    .url("http://" + bucketName + "." + endpoint + "/" + picInfo.getName())
                     .put(RequestBody.create(OCTET_STREAM, file))
                     .build();
             try (Response response = getClient().newCall(request).execute()) {
