@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
 import com.gtdev5.geetolsdk.server.StandInServer;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.ralviza.watermarkmaster.ui.activity.MainActivity;
 import com.ralviza.watermarkmaster.ui.activity.SplashActivity;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.function.Supplier;
@@ -41,6 +43,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // the picker's double-tap guard is static and would outlive the test before
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ShadowEnvironment.addExternalDir("sdcard");
         serverFiles = folder.newFolder("server");
         server = StandInServer.start(0, serverFiles);

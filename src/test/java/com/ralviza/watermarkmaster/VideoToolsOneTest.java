@@ -19,6 +19,7 @@ import android.widget.VideoView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.ralviza.watermarkmaster.ui.activity.AddWatermarkActivity;
 import com.ralviza.watermarkmaster.ui.activity.FreeCuttingActivity;
 import com.ralviza.watermarkmaster.ui.activity.MD5TranscodingActivity;
@@ -164,8 +165,9 @@ public class VideoToolsOneTest extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.cet_add_text_watermark_input)).setText("水印");
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_text_watermark_ok_view).performClick();
-        // the picker ignores being opened again within 800 ms
+        // the picker ignores being opened again within 800 ms of wall-clock time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         tool.findViewById(R.id.ll_add_picture_watermark).performClick();
         assertEquals("com.luck.picture.lib.PictureSelectorActivity",
                 shadowOf(tool).getNextStartedActivity().getComponent().getClassName());
