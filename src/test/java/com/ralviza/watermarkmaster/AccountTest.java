@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -121,21 +120,14 @@ public class AccountTest extends AppTestBase {
         login.findViewById(R.id.iv_wechat_login_read_and_agree).performClick();
         login.findViewById(R.id.tv_wechat_login).performClick();
 
-        // sendReq reaches no WeChat here. WeChat answers by starting WXEntryActivity with the
-        // response and its channel extras (the checksum is the SDK's own channel helper).
+        // sendReq reaches no WeChat here. WeChat answers by starting WXEntryActivity, whose
+        // handleIntent hands the SDK's checked response to onResp
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
         resp.code = "auth-code-1";
         resp.state = "skit_wx_login";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        int sdkVersion = 638058496;
-        Intent fromWeChat = new Intent(main, WXEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, sdkVersion, "com.tencent.mm"));
-        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat).setup().get();
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        wx.onResp(resp);
         waitFor(() -> wx.isFinishing() && login.isFinishing());
         assertTrue(wx.isFinishing() && login.isFinishing());
         assertEquals("微信用户", text(main, R.id.tv_my_name));
