@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
 import com.gtdev5.geetolsdk.server.StandInServer;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.ralviza.watermarkmaster.ui.activity.MainActivity;
 import com.ralviza.watermarkmaster.ui.activity.SplashActivity;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.function.Supplier;
 
 /**
@@ -90,6 +93,15 @@ public abstract class AppTestBase {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Answers the open picker as the user's choice of this file would. */
+    protected static void pick(File file, String mimeType) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType(mimeType);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
     }
 
     /** A real two-second video made with Debian's ffmpeg. */

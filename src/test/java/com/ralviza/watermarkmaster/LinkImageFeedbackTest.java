@@ -28,8 +28,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.gtdev5.geetolsdk.mylibrary.util.DeviceUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.Utils;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.ralviza.watermarkmaster.feedback.FeedBigImgShowActivity;
 import com.ralviza.watermarkmaster.feedback.FeedImgShowAdapter;
 import com.ralviza.watermarkmaster.feedback.FeedbackAddActivity;
@@ -57,7 +55,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -74,7 +71,7 @@ public class LinkImageFeedbackTest extends AppTestBase {
         grantStorage();
         MainActivity main = startApp();
         main.findViewById(R.id.ll_home_tuqushuiyin_view).performClick();
-        pick(makeImage("picked.png"));
+        pick(makeImage("picked.png"), "image/png");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ImageWatermarkActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -164,7 +161,7 @@ public class LinkImageFeedbackTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.et_add_feed_content)).setText("导出时卡住");
         clickItem(add.findViewById(R.id.rc_add_feed_images), 0);
         File picture = makeImage("shot.png");
-        pick(picture);
+        pick(picture, "image/png");
         add.findViewById(R.id.tv_add_feed_submit).performClick();
         assertNotNull(waitFor(() -> add.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE));
 
@@ -269,15 +266,6 @@ public class LinkImageFeedbackTest extends AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, view.getWidth() / 2f, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, view.getWidth() - 10, y, 0));
-    }
-
-    /** Answers the open picker with one picture. */
-    private static void pick(File file) {
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
     }
 
     /** A 320x240 checkerboard of 4 px black and white squares. */

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.ralviza.watermarkmaster.ui.activity.AboutActivity;
 import com.ralviza.watermarkmaster.ui.activity.MainActivity;
 import com.ralviza.watermarkmaster.ui.activity.VideoOutWaterActivity;
@@ -22,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
 
 public class MainScreenTest extends AppTestBase {
 
@@ -46,11 +43,7 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("com.luck.picture.lib.PictureSelectorActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         File video = makeVideo("picked.mp4");
-        LocalMedia media = new LocalMedia();
-        media.setPath(video.getPath());
-        media.setRealPath(video.getPath());
-        media.setMimeType("video/mp4");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        pick(video, "video/mp4");
         Intent outWater = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoOutWaterActivity.class.getName(), outWater.getComponent().getClassName());
         assertEquals(video.getPath(), outWater.getStringExtra("video_file_path"));

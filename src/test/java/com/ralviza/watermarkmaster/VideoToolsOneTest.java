@@ -17,8 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.ralviza.watermarkmaster.ui.activity.AddWatermarkActivity;
 import com.ralviza.watermarkmaster.ui.activity.FreeCuttingActivity;
@@ -42,7 +40,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Collections;
 
 public class VideoToolsOneTest extends AppTestBase {
 
@@ -62,11 +59,7 @@ public class VideoToolsOneTest extends AppTestBase {
         main.findViewById(entryId).performClick();
         assertNotNull(shadowOf(main).getNextStartedActivity());
         File video = makeVideo("picked.mp4");
-        LocalMedia media = new LocalMedia();
-        media.setPath(video.getPath());
-        media.setRealPath(video.getPath());
-        media.setMimeType("video/mp4");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        pick(video, "video/mp4");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(tool.getName(), intent.getComponent().getClassName());
         return intent;
@@ -171,11 +164,7 @@ public class VideoToolsOneTest extends AppTestBase {
         tool.findViewById(R.id.ll_add_picture_watermark).performClick();
         assertEquals("com.luck.picture.lib.PictureSelectorActivity",
                 shadowOf(tool).getNextStartedActivity().getComponent().getClassName());
-        LocalMedia picture = new LocalMedia();
-        picture.setPath(makePicture("logo.png").getPath());
-        picture.setRealPath(picture.getPath());
-        picture.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(picture));
+        pick(makePicture("logo.png"), "image/png");
         assertEquals(2, ((ViewGroup) tool.findViewById(R.id.rl_video_content_view)).getChildCount());
         tool.findViewById(R.id.tv_add_watermark_complete).performClick();
         waitForResult(tool, PreviewVideoActivity.class);

@@ -22,8 +22,6 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.ralviza.watermarkmaster.ui.activity.CmpressVideoPreviewActivity;
 import com.ralviza.watermarkmaster.ui.activity.MainActivity;
 import com.ralviza.watermarkmaster.ui.activity.MergeActivity;
@@ -44,7 +42,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Reverse, rotate, GIF, compress and concat, each from the home screen with real ffmpeg work. */
@@ -145,11 +142,7 @@ public class VideoToolsThreeTest extends AppTestBase {
         assertEquals("com.luck.picture.lib.PictureSelectorActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         File video = makeVideo("picked.mp4");
-        LocalMedia media = new LocalMedia();
-        media.setPath(video.getPath());
-        media.setRealPath(video.getPath());
-        media.setMimeType("video/mp4");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        pick(video, "video/mp4");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(tool.getName(), intent.getComponent().getClassName());
         assertEquals(video.getPath(), intent.getStringExtra("video_file_path"));
