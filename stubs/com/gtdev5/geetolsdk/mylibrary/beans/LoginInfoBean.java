@@ -3,23 +3,8 @@ package com.gtdev5.geetolsdk.mylibrary.beans;
 /**
  * Stand-in for the geetolsdk bean of the same name: the sign-in reply with the user in "data".
  */
-public class LoginInfoBean {
-    private boolean issucc;
-    private String msg;
-    private String code;
+public class LoginInfoBean extends ResultBean {
     private DataBean data;
-
-    public boolean isIssucc() {
-        return issucc;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public String getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;

@@ -3,9 +3,7 @@ package com.gtdev5.geetolsdk.mylibrary.beans;
 /**
  * Stand-in for the geetolsdk bean of the same name: the WeChat-pay order reply.
  */
-public class OdResultBean {
-    private boolean issucc;
-    private String msg;
+public class OdResultBean extends ResultBean {
     private String appid;
     private String partnerId;
     private String prepayid;
@@ -13,14 +11,6 @@ public class OdResultBean {
     private String timestramp;
     private String package_str;
     private String sign;
-
-    public boolean isIssucc() {
-        return issucc;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getAppid() {
         return appid;

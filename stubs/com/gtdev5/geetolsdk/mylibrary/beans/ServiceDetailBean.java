@@ -6,34 +6,9 @@ import java.util.List;
  * Stand-in for the geetolsdk bean of the same name: one feedback entry with its image urls and
  * its replies (oldest first).
  */
-public class ServiceDetailBean {
-    private String title;
-    private String describe;
-    private String addtime;
-    private String type;
-    private int status;
+public class ServiceDetailBean extends ServiceItemBean {
     private List<String> img;
     private List<Reply> reply;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDescribe() {
-        return describe;
-    }
-
-    public String getAddtime() {
-        return addtime;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public int getStatus() {
-        return status;
-    }
 
     public List<String> getImg() {
         return img;

@@ -4,9 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.gtdev5.geetolsdk.mylibrary.beans.GetNewBean;
 import com.gtdev5.geetolsdk.mylibrary.beans.LoginInfoBean;
 import com.gtdev5.geetolsdk.mylibrary.beans.ResultBean;
@@ -118,28 +115,13 @@ public class HttpUtils {
      * A successful reply is kept as the app data (DataSaveUtils) before the callback sees it.
      */
     public void postUpdate(final BaseCallback<UpdateBean> callback) {
-        post(url("app.update"), MapUtils.getCurrencyMap(), new BaseCallback<UpdateBean>() {
-            @Override
-            public void onRequestBefore() {
-                callback.onRequestBefore();
-            }
-
-            @Override
-            public void onFailure(Request request, Exception e) {
-                callback.onFailure(request, e);
-            }
-
+        post(url("app.update"), MapUtils.getCurrencyMap(), new Forward<UpdateBean>(callback) {
             @Override
             public void onSuccess(Response response, UpdateBean updateBean) {
                 if (updateBean != null && updateBean.getIssucc()) {
                     DataSaveUtils.getInstance().saveAppData(updateBean);
                 }
                 callback.onSuccess(response, updateBean);
-            }
-
-            @Override
-            public void onError(Response response, int errorCode, Exception e) {
-                callback.onError(response, errorCode, e);
             }
         });
     }
@@ -153,39 +135,44 @@ public class HttpUtils {
      * which Utils.getAliOssParam decrypts.
      */
     public void getAliOss(final BaseCallback<ResultBean> callback) {
-        post(url("oss.param"), MapUtils.getCurrencyMap(), new BaseCallback<String>() {
+        post(url("oss.param"), MapUtils.getCurrencyMap(), new Forward<OssReply>(callback) {
             @Override
-            public void onRequestBefore() {
-                callback.onRequestBefore();
-            }
-
-            @Override
-            public void onFailure(Request request, Exception e) {
-                callback.onFailure(request, e);
-            }
-
-            @Override
-            public void onSuccess(Response response, String body) {
-                ResultBean resultBean;
-                try {
-                    resultBean = gson.fromJson(body, ResultBean.class);
-                    JsonObject object = JsonParser.parseString(body).getAsJsonObject();
-                    JsonElement data = object.get("data");
-                    if (resultBean != null && resultBean.isIssucc() && data != null && !data.isJsonNull()) {
-                        SpUtils.getInstance().putString("ali_oss_param", data.getAsString());
-                    }
-                } catch (RuntimeException e) {
-                    callback.onError(response, response.code(), e);
-                    return;
+            public void onSuccess(Response response, OssReply reply) {
+                if (reply != null && reply.isIssucc() && reply.data != null) {
+                    SpUtils.getInstance().putString("ali_oss_param", reply.data);
                 }
-                callback.onSuccess(response, resultBean);
-            }
-
-            @Override
-            public void onError(Response response, int errorCode, Exception e) {
-                callback.onError(response, errorCode, e);
+                callback.onSuccess(response, reply);
             }
         });
+    }
+
+    /** The "oss.param" reply: the encrypted parameters in "data". */
+    private static class OssReply extends ResultBean {
+        private String data;
+    }
+
+    /** Hands the caller's callback all but the success, which the subclass handles first. */
+    private abstract static class Forward<T> extends BaseCallback<T> {
+        private final BaseCallback<?> callback;
+
+        Forward(BaseCallback<?> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onRequestBefore() {
+            callback.onRequestBefore();
+        }
+
+        @Override
+        public void onFailure(Request request, Exception e) {
+            callback.onFailure(request, e);
+        }
+
+        @Override
+        public void onError(Response response, int errorCode, Exception e) {
+            callback.onError(response, errorCode, e);
+        }
     }
 
     public void postNews(BaseCallback<GetNewBean> callback) {
