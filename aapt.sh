@@ -50,7 +50,9 @@ rm -f "$target/classes/META-INF/MANIFEST.MF"
 if [ -d "$base/src/main/res" ]; then res=(-S "$base/src/main/res" "${res[@]}"); fi
 if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets" "${assets[@]}"); fi
 
-# the wxapi activities import com.selnotix.qsysq.R; com/norlafen/mediaplaylib/R.java is checked in
+# the manifest's package is the application id (com.selnotix.qsysq, which the wxapi activities' R import
+# names); the code's R is com.ralviza.watermarkmaster. com/norlafen/mediaplaylib/R.java is checked in
+app=com.ralviza.watermarkmaster
 pkgs+=(com.selnotix.qsysq com.luck.picture.lib)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx com.norlafen.mediaplaylib | sort -u | paste -sd:)
 # -S order is priority order: the app's res comes first, so that it overrides the libraries'.
@@ -58,11 +60,12 @@ aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
   -I "$framework" \
   "${res[@]}" "${assets[@]}" \
-  -J "$gen" ${extra:+--extra-packages "$extra"} \
+  -J "$gen" --custom-package "$app" ${extra:+--extra-packages "$extra"} \
   -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
+android_custom_package=$app
 EOF
 echo "aapt.sh: ${#aars[@]} AARs; R.java for the app and ${extra//:/ }"

@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +29,11 @@ import com.ralviza.watermarkmaster.ui.activity.MainActivity;
 import com.ralviza.watermarkmaster.ui.activity.MobileLoginActivity;
 import com.ralviza.watermarkmaster.ui.activity.VipCenterActivity;
 import com.selnotix.qsysq.wxapi.WXEntryActivity;
+import com.selnotix.qsysq.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,6 +90,30 @@ public class AccountTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
+    /**
+     * WeChat's answer as WeChat sends it: MMessageActV2.send from com.tencent.mm to a class of
+     * the app's id (null: the SDK's .wxapi.WXEntryActivity), which must resolve to the entry.
+     */
+    private static Intent replyFromWeChat(BaseResp resp, String targetClassName, Class<?> entry) {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = targetClassName;
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args));
+        Intent reply = shadowOf(app).getNextStartedActivity();
+        assertEquals(entry.getName(), app.getPackageManager().resolveActivity(reply, 0).activityInfo.name);
+        return reply;
+    }
+
     @Test
     public void phoneCodeLoginShowsTheUserOnMyPage() throws Exception {
         MainActivity main = startApp();
@@ -126,8 +157,8 @@ public class AccountTest extends AppTestBase {
         resp.errCode = 0;
         resp.code = "auth-code-1";
         resp.state = "skit_wx_login";
-        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        wx.onResp(resp);
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class,
+                replyFromWeChat(resp, null, WXEntryActivity.class)).setup().get();
         waitFor(() -> wx.isFinishing() && login.isFinishing());
         assertTrue(wx.isFinishing() && login.isFinishing());
         assertEquals("微信用户", text(main, R.id.tv_my_name));
@@ -157,6 +188,14 @@ public class AccountTest extends AppTestBase {
         assertNotNull(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER".equals(i.getAction()))));
         assertNull(ShadowToast.getTextOfLatestToast());
+        // WeChat's answer, as a user who leaves the payment would get it
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        String payEntry = RuntimeEnvironment.getApplication().getPackageName() + ".wxapi.WXPayEntryActivity";
+        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class,
+                replyFromWeChat(cancelled, payEntry, WXPayEntryActivity.class)).setup().get();
+        assertTrue(pay.isFinishing());
+        assertEquals("微信支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("未开通", text(vip, R.id.tv_vip_status));
 
         server.setVip(DeviceUtils.getSpDeviceId(), "2099-01-01 00:00:00");
