@@ -29,9 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Collections;
 import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * Starts the backend stand-in server on a free loopback port and points the app at it, as the
@@ -112,5 +115,18 @@ public abstract class AppTestBase {
                 "-pix_fmt", "yuv420p", "-shortest", video.getAbsolutePath()).inheritIO().start();
         assertEquals(0, process.waitFor());
         return video;
+    }
+
+    /** A 320x240 checkerboard of 4 px black and white squares. */
+    protected File makeImage(String name) throws Exception {
+        BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 320; x++) {
+            for (int y = 0; y < 240; y++) {
+                image.setRGB(x, y, (x / 4 + y / 4) % 2 == 0 ? 0xFFFFFF : 0);
+            }
+        }
+        File file = new File(folder.getRoot(), name);
+        ImageIO.write(image, "png", file);
+        return file;
     }
 }
