@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ralviza.watermarkmaster.ui.activity.ExtractVideoActivity;
 import com.ralviza.watermarkmaster.ui.activity.FreeCuttingActivity;
 import com.ralviza.watermarkmaster.ui.activity.ImageWatermarkActivity;
 import com.ralviza.watermarkmaster.ui.activity.MainActivity;
@@ -36,7 +37,8 @@ import java.util.List;
 
 /**
  * The screens' labels on a small (Robolectric's default) and a phone-sized screen: each text lies
- * whole on the screen and under no view drawn after it, and a label named like an icon lies under it.
+ * whole on the screen (scrolled to, where it scrolls) and under no view drawn after it, and a label
+ * named like an icon lies under it.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ScreenSizesTest extends AppTestBase {
@@ -89,18 +91,22 @@ public class ScreenSizesTest extends AppTestBase {
         collectShown(root, drawn);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < drawn.size(); i++) {
-            if (!(drawn.get(i) instanceof TextView) || ((TextView) drawn.get(i)).getText().length() == 0) {
+            View view = drawn.get(i);
+            if (!(view instanceof TextView) || ((TextView) view).getText().length() == 0) {
                 continue;
             }
-            String text = ((TextView) drawn.get(i)).getText().toString();
+            String text = ((TextView) view).getText().toString();
             texts.add(text);
+            // a scrolling parent brings it into view first
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             Rect visible = new Rect();
-            Rect rect = onScreen(drawn.get(i));
-            assertTrue(text + " is cut off", drawn.get(i).getGlobalVisibleRect(visible)
+            Rect rect = onScreen(view);
+            assertTrue(text + " is cut off", view.getGlobalVisibleRect(visible)
                     && visible.width() == rect.width() && visible.height() == rect.height());
             for (View later : drawn.subList(i + 1, drawn.size())) {
-                assertFalse(text + " at " + rect + " lies under " + later,
-                        paints(later) && Rect.intersects(rect, onScreen(later)));
+                Rect laterRect = new Rect();
+                assertFalse(text + " at " + rect + " lies under " + later, paints(later)
+                        && later.getGlobalVisibleRect(laterRect) && Rect.intersects(rect, laterRect));
             }
             for (View icon : drawn) {
                 if (icon instanceof ImageView && text.equals(icon.getContentDescription())) {
@@ -113,10 +119,18 @@ public class ScreenSizesTest extends AppTestBase {
         return texts;
     }
 
-    private Intent pickFromHome(MainActivity main, int entryId, String mimeType) throws Exception {
+    /** Home entry → the picker answered with a new file of this type (if any) → the screen it opens. */
+    private <T extends Activity> T openFromHome(int entryId, String mimeType, Class<T> screen) throws Exception {
+        MainActivity main = startApp();
         main.findViewById(entryId).performClick();
-        pick(mimeType.startsWith("video") ? makeVideo("picked.mp4") : makeImage("picked.png"), mimeType);
-        return shadowOf(main).getNextStartedActivity();
+        if (mimeType != null) {
+            pick(mimeType.startsWith("video") ? makeVideo("picked.mp4") : makeImage("picked.png"), mimeType);
+        }
+        Intent intent;
+        do {
+            intent = shadowOf(main).getNextStartedActivity();
+        } while (!screen.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @Test
@@ -130,35 +144,36 @@ public class ScreenSizesTest extends AppTestBase {
 
     @Test
     public void theRemoveWatermarkTipsShowAndAddABoxByDoubleTap() throws Exception {
-        Intent intent = pickFromHome(startApp(), R.id.ll_home_cachushuiyin_view, "video/mp4");
-        Robolectric.buildActivity(VideoOutWaterActivity.class, intent).setup();
+        openFromHome(R.id.ll_home_cachushuiyin_view, "video/mp4", VideoOutWaterActivity.class);
         List<String> texts = assertTextsShow(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts.stream().anyMatch(text -> text.contains("双击视频画面可以再添加一个方框")));
     }
 
     @Test
     public void freeCropShowsEachPresetUnderItsIcon() throws Exception {
-        Intent intent = pickFromHome(startApp(), R.id.ll_home_ziyoucaijian_view, "video/mp4");
-        Activity crop = Robolectric.buildActivity(FreeCuttingActivity.class, intent).setup().get();
+        Activity crop = openFromHome(R.id.ll_home_ziyoucaijian_view, "video/mp4", FreeCuttingActivity.class);
         assertTrue(assertTextsShow(crop.getWindow().getDecorView())
                 .containsAll(Arrays.asList("自由", "1:1", "4:3", "16:9", "3:4", "9:16", "完成")));
     }
 
     @Test
     public void spliceShowsEachModeUnderItsIcon() throws Exception {
-        MainActivity main = startApp();
-        main.findViewById(R.id.ll_shipinpinjie_view).performClick();
-        Activity concat = Robolectric.buildActivity(VideoConcatActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity concat = openFromHome(R.id.ll_shipinpinjie_view, null, VideoConcatActivity.class);
         assertTrue(assertTextsShow(concat.getWindow().getDecorView())
                 .containsAll(Arrays.asList("左右等帧", "时长前后", "上下等帧")));
     }
 
     @Test
     public void imageMosaicShowsUndoCompareAndSave() throws Exception {
-        Intent intent = pickFromHome(startApp(), R.id.ll_home_tuqushuiyin_view, "image/png");
-        Activity mosaic = Robolectric.buildActivity(ImageWatermarkActivity.class, intent).setup().get();
+        Activity mosaic = openFromHome(R.id.ll_home_tuqushuiyin_view, "image/png", ImageWatermarkActivity.class);
         assertTrue(assertTextsShow(mosaic.getWindow().getDecorView())
                 .containsAll(Arrays.asList("撤销", "按住对比", "完成并保存")));
+    }
+
+    @Test
+    public void linkExtractionScrollsToEachOfItsCards() throws Exception {
+        Activity extract = openFromHome(R.id.ll_home_tiqushipin_view, null, ExtractVideoActivity.class);
+        assertTrue(assertTextsShow(extract.getWindow().getDecorView())
+                .containsAll(Arrays.asList("解析视频", "支持平台", "常见问题", "解析失败时，请检查链接是否完整")));
     }
 }
