@@ -17,15 +17,21 @@ import com.luck.picture.lib.R;
  */
 public class PermissionDialog extends Dialog {
     private static PermissionDialog dialog;
-    private static Context context;
+    private Context context;
     TextView tv_message;
     TextView tv_detail;
     TextView tv_sub;
     public PermissionDialog(Context context) {
         super(context,R.style.myLoadingDialog);
-        // Held statically because onCreate and updateMessage both use it. updateMessage casts it
-        // to Activity.
-        PermissionDialog.context = context;
+        // Held because onCreate and updateMessage both use it. updateMessage casts it to Activity.
+        this.context = context;
+    }
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(dialog==this){
+            dialog=null;
+        }
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,19 +77,29 @@ public class PermissionDialog extends Dialog {
         return dialog;
     }
     /**
-     * Always replaces the shared instance with a new dialog. If anything throws, it retries once,
-     * and a second failure propagates.
+     * Dismisses a shown instance and replaces it with a new dialog. If anything throws, it retries
+     * once, and a second failure is only logged.
      */
     public static void showDialog(Context context, String message, String detail){
         try{
+            if(dialog!=null&&dialog.isShowing()){
+                dialog.dismiss();
+            }
             dialog=new PermissionDialog(context);
             dialog.show();
             dialog.updateMessage(message,detail);
         }catch (Exception e){
             e.printStackTrace();
-            dialog=new PermissionDialog(context);
-            dialog.show();
-            dialog.updateMessage(message,detail);
+            if(dialog!=null&&dialog.isShowing()){
+                dialog.dismiss();
+            }
+            try{
+                dialog=new PermissionDialog(context);
+                dialog.show();
+                dialog.updateMessage(message,detail);
+            }catch (Exception retryError){
+                retryError.printStackTrace();
+            }
         }
     }
 }
