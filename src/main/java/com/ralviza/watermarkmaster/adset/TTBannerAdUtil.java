@@ -178,7 +178,7 @@ public class TTBannerAdUtil {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-
+                jumpToNext();
             }
         }, AD_TIME_OUT);
     }
