@@ -40,6 +40,7 @@ import com.ralviza.watermarkmaster.util.ViewUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -121,6 +122,7 @@ public class VideoCoverView extends FrameLayout {
 
     public VideoCoverView(Context context) {
         super(context);
+        init(context);
     }
 
     public VideoCoverView(Context context, AttributeSet attrs) {
@@ -245,16 +247,17 @@ public class VideoCoverView extends FrameLayout {
                     }
                     return Flowable.fromIterable(timeList);
                 }).subscribeOn(Schedulers.io())
-                .map(time -> {
+                .concatMapMaybe(time -> {
                     // Seeks to the nearest sync frame, which is faster than decoding to the exact
                     // time.
                     Bitmap bitmap = retriever.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                     if (bitmap == null) {
-                        return null;
+                        return Maybe.<Bitmap>empty();
                     }
                     bitmap = Bitmap.createScaledBitmap(bitmap, THUMB_WIDTH, THUMB_HEIGHT, false);
-                    return bitmap;
+                    return Maybe.just(bitmap);
                 }).observeOn(AndroidSchedulers.mainThread())
+                .doOnCancel(retriever::release)
                 .to(RxLife.to(this))
                 .subscribe(bitmap -> {
                     if (bitmap != null) {
@@ -262,6 +265,7 @@ public class VideoCoverView extends FrameLayout {
                     }
                 }, throwable -> {
                     ToastUtils.showShortToast("视频缩率图获取失败");
+                    retriever.release();
                 }, () -> {
                     retriever.release();
                 });
