@@ -228,7 +228,7 @@ public class VideoTrimmerView extends FrameLayout {
                 })
                 .concatMap(retriever -> Flowable.range(0, thumbCount)
                         .map(i -> frameAt(retriever, (2L * i + 1) * duration / (2L * thumbCount)))
-                        .doOnTerminate(retriever::release))
+                        .doFinally(retriever::release))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.to(this))
