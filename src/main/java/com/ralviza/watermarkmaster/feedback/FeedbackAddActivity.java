@@ -35,6 +35,7 @@ import com.ralviza.watermarkmaster.util.StringUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -175,9 +176,9 @@ public class FeedbackAddActivity extends BaseActivity {
                     mPicInfos.clear();
                     for (String url : feedbackImgs) {
                         final File file = new File(url);
-                        // The object name comes from the file name only, not its folder. For
-                        // example "a/x.png" and "b/x.png" both become MD5("x.png") + ".jpg".
-                        PicInfo picInfo = new PicInfo(MD5Tools.MD5(file.getName()) + ".jpg",
+                        // Objects are named by the MD5 of the file name and a random UUID plus
+                        // ".jpg", so two images with the same file name get different names.
+                        PicInfo picInfo = new PicInfo(MD5Tools.MD5(file.getName() + UUID.randomUUID().toString()) + ".jpg",
                                 url); //文件名路径
                         mPicInfos.add(picInfo);
                     }
@@ -199,6 +200,9 @@ public class FeedbackAddActivity extends BaseActivity {
                                 ToastUtils.showShortToast("图片上传失败");
                             }
                         });
+                    } else {
+                        mProgressBar.setVisibility(View.GONE);
+                        ToastUtils.showShortToast("图片上传失败");
                     }
 
                 } else {
