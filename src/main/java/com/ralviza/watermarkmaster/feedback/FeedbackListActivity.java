@@ -133,6 +133,9 @@ public class FeedbackListActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, Exception e) {
                 pbProgressbar.setVisibility(View.GONE);
+                if (!isRefresh) {
+                    mCurrentPage--;
+                }
                 pullFeedbackList.finishRefresh();
                 pullFeedbackList.finishLoadMore();
             }
@@ -171,6 +174,9 @@ public class FeedbackListActivity extends BaseActivity {
             @Override
             public void onError(Response response, int errorCode, Exception e) {
                 pbProgressbar.setVisibility(View.GONE);
+                if (!isRefresh) {
+                    mCurrentPage--;
+                }
                 pullFeedbackList.finishRefresh();
                 pullFeedbackList.finishLoadMore();
             }
