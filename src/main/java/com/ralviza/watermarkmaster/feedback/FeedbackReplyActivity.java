@@ -31,6 +31,7 @@ import com.ralviza.watermarkmaster.util.StringUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -124,9 +125,9 @@ public class FeedbackReplyActivity extends BaseActivity {
                 //提交图片
                 for (String item : paths) {
                     File file = new File(item);
-                    // Objects are named by the MD5 of the file name plus ".jpg", so two picks with
-                    // the same file name get the same object name.
-                    PicInfo picInfo = new PicInfo(MD5Tools.MD5(file.getName()) + ".jpg", item);
+                    // Objects are named by the MD5 of the file name and a random UUID plus ".jpg",
+                    // so two picks with the same file name get different object names.
+                    PicInfo picInfo = new PicInfo(MD5Tools.MD5(file.getName() + UUID.randomUUID().toString()) + ".jpg", item);
                     mPicInfos.add(picInfo);
                 }
                 // Without OSS parameters, no upload is attempted and no reply is sent.
