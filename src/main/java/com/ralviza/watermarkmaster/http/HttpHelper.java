@@ -16,6 +16,7 @@ import com.gtdev5.geetolsdk.mylibrary.util.des.DesCBCUtil;
 import com.ralviza.watermarkmaster.bean.WxAccessTokenBean;
 import com.ralviza.watermarkmaster.bean.WxUserInfoBean;
 
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -150,8 +151,8 @@ public class HttpHelper {
                                         String DSP_URL = SpUtils.getInstance().getString("parse_url", "https://api.dsp.example/api/dsp/");
 
                                         // Key and id become path segments, and the target url is
-                                        // appended as the query value exactly as passed in.
-                                        String urlReq = DSP_URL + key + "/" + id + "/?url=" + url;
+                                        // appended URL-encoded as the query value.
+                                        String urlReq = DSP_URL + key + "/" + id + "/?url=" + URLEncoder.encode(url, "UTF-8");
                                         // The final response goes straight to the caller's
                                         // callback, so the caller decides how to parse it.
                                         HttpUtils.getInstance().post(urlReq, MapUtils.getCurrencyMap(), callback);
