@@ -428,12 +428,24 @@ public class AddWatermarkActivity extends BaseActivity {
 
             @Override
             public void onCreateDirFailed() {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShortToast(getResources()
+                                .getString(R.string.failed_to_edit_video));
+                    }
+                });
             }
 
             @Override
             public void onIOFailed(IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShortToast(getResources()
+                                .getString(R.string.failed_to_edit_video));
+                    }
+                });
             }
         });
 
