@@ -120,14 +120,18 @@ public abstract class BaseSplashActivity extends BaseGTActivity {
 
                 @Override
                 public void onSuccess(Response response, UpdateBean updateBean) {
-                    if (updateBean != null) {
-                        if (updateBean.getIssucc()) {
+                    if (updateBean != null && updateBean.getIssucc()) {
+                        getAliOssData();
+                        jumpToNext();
+                    } else {
+                        if (updateBean != null && Utils.isNotEmpty(updateBean.getMsg())) {
+                            ToastUtils.showShortToast(updateBean.getMsg());
+                        }
+                        if (DataSaveUtils.getInstance().getUpdate() != null) {
                             getAliOssData();
                             jumpToNext();
                         } else {
-                            if (updateBean != null && Utils.isNotEmpty(updateBean.getMsg())) {
-                                ToastUtils.showShortToast(updateBean.getMsg());
-                            }
+                            showRestartDialog();
                         }
                     }
                 }
