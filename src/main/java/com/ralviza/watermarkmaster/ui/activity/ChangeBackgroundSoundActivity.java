@@ -486,9 +486,10 @@ public class ChangeBackgroundSoundActivity extends BaseActivity {
                 return;
             try {
 
-                // The previous player is only paused before being replaced by a new one.
+                // The previous player is released before being replaced by a new one.
                 if (mMusicPlayer != null) {
-                    mMusicPlayer.pause();
+                    mMusicPlayer.release();
+                    mMusicPlayer = null;
                 }
 
                 audioPath = messageWrap.message;
@@ -509,13 +510,20 @@ public class ChangeBackgroundSoundActivity extends BaseActivity {
                 mMusicPlayer.start();
                 mMusicPlayer.setLooping(true);
             } catch (Exception e) {
+                audioPath = "";
+                if (mMusicPlayer != null) {
+                    mMusicPlayer.release();
+                    mMusicPlayer = null;
+                }
+                ToastUtils.showShortToast("音频加载失败");
             }
         } else if (messageWrap.status.equals("eventbus_use_audio_key")) {
             try {
 
-                // Here the previous player is stopped instead of paused.
+                // Here too the previous player is released before being replaced.
                 if (mMusicPlayer != null) {
-                    mMusicPlayer.stop();
+                    mMusicPlayer.release();
+                    mMusicPlayer = null;
                 }
 
                 // audioPath is replaced before the empty check, so an empty message clears the
@@ -536,6 +544,12 @@ public class ChangeBackgroundSoundActivity extends BaseActivity {
                 mMusicPlayer.start();
                 mMusicPlayer.setLooping(true);
             } catch (Exception e) {
+                audioPath = "";
+                if (mMusicPlayer != null) {
+                    mMusicPlayer.release();
+                    mMusicPlayer = null;
+                }
+                ToastUtils.showShortToast("音频加载失败");
             }
         }
     }
