@@ -180,7 +180,8 @@ public class CmpressVideoPreviewActivity  extends BaseActivity {
 
                     new SaveDialog().dialog(context,"已保存相册中,文件路径:" + savePath);
                 }catch (Exception e){
-
+                    savePath = "";
+                    ToastUtils.showShortToast("保存失败");
                 }
                 break;
         }
