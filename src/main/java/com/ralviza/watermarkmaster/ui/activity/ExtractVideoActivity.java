@@ -97,8 +97,8 @@ public class ExtractVideoActivity extends BaseActivity {
     public void processClick(View v) {
         switch (v.getId()) {
             case R.id.cbtn_extract_video_confirm:
-                // An empty field gives a toast and sends no request.
-                if (TextUtils.isEmpty(cetExtractVideoLink.getText().toString())) {
+                // A field with no link gives a toast and sends no request.
+                if (TextUtils.isEmpty(StringUtil.getUrl(cetExtractVideoLink.getText().toString()))) {
                     ToastUtils.showShortToast("请输入视频链接");
                     return;
                 }
@@ -108,9 +108,8 @@ public class ExtractVideoActivity extends BaseActivity {
 
             case R.id.tv_authorize_now:
                 if (!XXPermissions.isGranted(this, VirusCentQuashPrivacyPolicyPermissionsDialog.Permissions)) {
-                    // The explanation dialog is shown before the system request. onGranted is
-                    // empty, so after a grant the input appears on the next tap of this button,
-                    // which takes the else branch.
+                    // The explanation dialog is shown before the system request. On a grant the
+                    // dialog is dismissed, and the input appears once every permission is granted.
                     PermissionDialog.showDialog(this, "存储权限说明", "用于获取视频信息场景");
                     XXPermissions.with(this)
                             .permission(VirusCentQuashPrivacyPolicyPermissionsDialog.Permissions)
@@ -118,6 +117,10 @@ public class ExtractVideoActivity extends BaseActivity {
 
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
+                                    PermissionDialog.getDialog(context).dismiss();
+                                    if (all) {
+                                        showContainerView();
+                                    }
                                 }
 
                                 @Override
