@@ -75,6 +75,10 @@ public class ExtractVideoPreviewActivity extends BaseActivity {
      * Once a download has started, INFO callbacks no longer hide the loading spinner.
      */
     private boolean isDownload;
+    /**
+     * Whether playback was running when the screen was stopped.
+     */
+    private boolean wasPlayingOnStop;
 
     @Override
     public void initTitle() {
@@ -229,7 +233,7 @@ public class ExtractVideoPreviewActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (!MediaPlayerHelper.getInstance().getMediaPlayer().isPlaying()) {
+        if (wasPlayingOnStop && !MediaPlayerHelper.getInstance().getMediaPlayer().isPlaying()) {
             MediaPlayerHelper.getInstance().getMediaPlayer().start();
         }
     }
@@ -237,7 +241,8 @@ public class ExtractVideoPreviewActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (MediaPlayerHelper.getInstance().getMediaPlayer().isPlaying()) {
+        wasPlayingOnStop = MediaPlayerHelper.getInstance().getMediaPlayer().isPlaying();
+        if (wasPlayingOnStop) {
             MediaPlayerHelper.getInstance().getMediaPlayer().pause();
         }
     }
@@ -306,6 +311,7 @@ public class ExtractVideoPreviewActivity extends BaseActivity {
                         // On failure savePath stays empty, so the user can retry and the free save
                         // is not used up.
                         dismissDialog();
+                        ToastUtils.showShortToast("保存失败");
                     }
                 });
 
