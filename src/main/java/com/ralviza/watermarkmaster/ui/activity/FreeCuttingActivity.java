@@ -288,7 +288,13 @@ public class FreeCuttingActivity extends BaseActivity {
                     cvFreeCuttingVideo.setProportion(0,y1,videoViewWidth,scale(videoViewWidth,16,9)+y1);
                 } else if (videoViewWidth > videoViewHeight) {
                     //横向
-                    cvFreeCuttingVideo.setProportion(0, 0, videoViewWidth,videoViewHeight);
+                    if (scale(videoViewWidth,16,9) <= videoViewHeight) {
+                        int y1 = (videoViewHeight-scale(videoViewWidth,16,9))/2;
+                        cvFreeCuttingVideo.setProportion(0,y1,videoViewWidth,scale(videoViewWidth,16,9)+y1);
+                    } else {
+                        int x1 = (videoViewWidth-scale(videoViewHeight,9,16))/2;
+                        cvFreeCuttingVideo.setProportion(x1,0,scale(videoViewHeight,9,16)+x1,videoViewHeight);
+                    }
                 } else {
                     //竖向 上下裁剪
                     int y1 = (videoViewHeight-scale(videoViewWidth,16,9))/2;
@@ -336,7 +342,13 @@ public class FreeCuttingActivity extends BaseActivity {
                     cvFreeCuttingVideo.setProportion(x1,0,scale(videoViewHeight,16,9)+x1,videoViewHeight);
                 } else {
                     //竖向
-                    cvFreeCuttingVideo.setProportion(0,0,videoViewWidth,videoViewHeight);
+                    if (scale(videoViewHeight,16,9) <= videoViewWidth) {
+                        int x1 = (videoViewWidth - scale(videoViewHeight,16,9))/2;
+                        cvFreeCuttingVideo.setProportion(x1,0,scale(videoViewHeight,16,9)+x1,videoViewHeight);
+                    } else {
+                        int y1 = (videoViewHeight - scale(videoViewWidth,9,16))/2;
+                        cvFreeCuttingVideo.setProportion(0,y1,videoViewWidth,scale(videoViewWidth,9,16)+y1);
+                    }
                 }
                 break;
             case R.id.tv_free_cutting_complete:
