@@ -34,6 +34,10 @@ public class HorizontalScreenPreviewActivity extends BaseActivity {
      * Assigned only when the helper reports PREPARE, so it stays null until the video is ready.
      */
     private MediaPlayer mMediaPlayer;
+    /**
+     * Whether playback was running when the screen was stopped.
+     */
+    private boolean wasPlayingOnStop;
 
 
     @BindView(R.id.rl_horizontal_screen_view)
@@ -194,8 +198,8 @@ public class HorizontalScreenPreviewActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Playback resumes on every restart, even if it was paused before the screen was left.
-        if (!MediaPlayerHelper.getInstance().getMediaPlayer().isPlaying()) {
+        // Playback resumes on restart only if it was playing when the screen was left.
+        if (wasPlayingOnStop && !MediaPlayerHelper.getInstance().getMediaPlayer().isPlaying()) {
             MediaPlayerHelper.getInstance().getMediaPlayer().start();
         }
     }
@@ -203,7 +207,8 @@ public class HorizontalScreenPreviewActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (MediaPlayerHelper.getInstance().getMediaPlayer().isPlaying()) {
+        wasPlayingOnStop = MediaPlayerHelper.getInstance().getMediaPlayer().isPlaying();
+        if (wasPlayingOnStop) {
             MediaPlayerHelper.getInstance().getMediaPlayer().pause();
         }
     }
