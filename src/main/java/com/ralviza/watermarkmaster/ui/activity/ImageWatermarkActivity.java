@@ -119,7 +119,7 @@ public class ImageWatermarkActivity extends BaseActivity {
                     }
                 }
                 //抬起后恢复处理
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     LogUtils.i("onTouch=========放开处理");
                     ivImageWatermarkOriginalDrawing.setVisibility(View.GONE);
                     flImageWatermarkDoodleContainer.setVisibility(View.VISIBLE);
@@ -185,6 +185,7 @@ public class ImageWatermarkActivity extends BaseActivity {
                     SpUtils.getInstance().putBoolean("is_save_video_for_the_first_time", false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("保存失败");
                 } finally {
                     // The stream is closed and the callback is run on both success and failure.
                     Util.closeQuietly(fos);
