@@ -111,6 +111,7 @@ public class LogoutThreeActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, Exception e) {
                 dismissDialog();
+                ToastUtils.showLongToast("注销失败，请检查网络后重试");
             }
 
             @Override
