@@ -184,6 +184,7 @@ public class LogoutTwoActivity extends BaseActivity {
         super.onDestroy();
         // Restores the button label and state through onFinish and drops the timer reference.
         if (mTimeCount != null) {
+            mTimeCount.cancel();
             mTimeCount.onFinish();
             mTimeCount = null;
         }
