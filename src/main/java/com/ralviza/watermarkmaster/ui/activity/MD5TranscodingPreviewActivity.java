@@ -199,6 +199,8 @@ public class MD5TranscodingPreviewActivity extends BaseActivity {
                     SpUtils.getInstance().putBoolean("is_save_video_for_the_first_time", false);
                     new SaveDialog().dialog(context, "已保存相册中,文件路径:" + savePath);
                 } catch (Exception e) {
+                    savePath = "";
+                    ToastUtils.showShortToast("保存失败");
                 }
                 break;
         }
