@@ -77,9 +77,8 @@ public class MainActivity extends BaseActivity {
                 currentTabIndex = 0;
             }
 
-        } else {
-            initFragment();
         }
+        initFragment();
     }
 
     @Override
