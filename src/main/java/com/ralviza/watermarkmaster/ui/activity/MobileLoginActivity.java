@@ -323,8 +323,8 @@ public class MobileLoginActivity extends BaseActivity {
     }
 
     /**
-     * Sends the phone number, the typed code and the saved "mCode" value. Failures and errors only
-     * dismiss the dialog. A false issucc shows the server message only when it is non-empty.
+     * Sends the phone number, the typed code and the saved "mCode" value. A failure or an error
+     * shows a toast. A false issucc shows the server message only when it is non-empty.
      */
     private void login() {
         showDialog("登录中");
@@ -342,6 +342,7 @@ public class MobileLoginActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, Exception e) {
                 dismissDialog();
+                ToastUtils.showShortToast("登录失败，请稍后重试");
             }
 
             @Override
@@ -359,7 +360,7 @@ public class MobileLoginActivity extends BaseActivity {
                         updateVip();
                         SpUtils.getInstance().putString("phone_number", phoneNumber);
                         SpUtils.getInstance().putString("user_name", loginInfoBean.getData().getNickname());
-                        SpUtils.getInstance().putBoolean("wechat", loginInfoBean.getData().getWechat().equals("1"));
+                        SpUtils.getInstance().putBoolean("wechat", "1".equals(loginInfoBean.getData().getWechat()));
                         Utils.setLoginInfo(loginInfoBean.getData().getUser_id(), loginInfoBean.getData().getUkey(), loginInfoBean.getData().getHeadimg());
                         EventBus.getDefault().post(MessageWrap.getInstance("eventbus_login_success_key", ""));
                         ToastUtils.showShortToast("登录成功");
@@ -375,6 +376,7 @@ public class MobileLoginActivity extends BaseActivity {
             @Override
             public void onError(Response response, int code, Exception e) {
                 dismissDialog();
+                ToastUtils.showShortToast("登录失败，请稍后重试");
             }
         });
     }
@@ -431,6 +433,14 @@ public class MobileLoginActivity extends BaseActivity {
         if (messageWrap != null && messageWrap.status.equals("eventbus_login_success_key")) {
             onBack();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
