@@ -39,6 +39,7 @@ import com.ralviza.watermarkmaster.widget.ChoiceCover;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -547,7 +548,7 @@ public class ModifyCoverActivity extends BaseActivity {
     }
 
     private void startShootVideoThumbs(final Context context, final Uri videoUri, int numThumbs, long startPositionMs, long endPositionMs) {
-        // Shared by all frame requests and released in the completion action.
+        // Shared by all frame requests and released when the stream ends, fails or is cancelled.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(context,videoUri);
         // concatMap keeps timestamp order. Frames are decoded on the io scheduler and handed to
@@ -567,16 +568,21 @@ public class ModifyCoverActivity extends BaseActivity {
                         return Flowable.fromIterable(timeList);
                     }
                 }).subscribeOn(Schedulers.io())
-                .map(new Function<Long, Bitmap>() {
+                .concatMapMaybe(new Function<Long, Maybe<Bitmap>>() {
                     @Override
-                    public Bitmap apply(Long time) {
+                    public Maybe<Bitmap> apply(Long time) {
                         LogUtils.i("getFrameAtTime========="+String.valueOf(time));
                         // CLOSEST_SYNC returns the nearest sync frame, which is faster than an
                         // exact frame but may differ from the requested time.
                         Bitmap srcBitmap = retriever.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                        if (srcBitmap == null) return null;
+                        if (srcBitmap == null) return Maybe.empty();
                         // Scaled to the fixed thumbnail size without filtering.
-                        return Bitmap.createScaledBitmap(srcBitmap, AppConstans.THUMB_WIDTH,AppConstans.THUMB_HEIGHT, false);
+                        return Maybe.just(Bitmap.createScaledBitmap(srcBitmap, AppConstans.THUMB_WIDTH,AppConstans.THUMB_HEIGHT, false));
+                    }
+                }).doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        retriever.release();
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.<Bitmap>to(this))//管理生命周期，防止内存泄漏
@@ -594,7 +600,6 @@ public class ModifyCoverActivity extends BaseActivity {
                         , new Action() {
                             @Override
                             public void run() throws Exception {
-                                retriever.release();
                             }
                         });
     }
