@@ -366,8 +366,8 @@ public class VideoOutWaterActivity extends BaseActivity {
      * width fraction 0.5. With videoViewWidth 720 that is x 72, width 360.
      */
     public void videoOutWater(String videoScalePath) {
+        outWatermarkBeanArrayList.clear();
         if (eraseWatermarkBoxViewList != null && !eraseWatermarkBoxViewList.isEmpty()) {
-            outWatermarkBeanArrayList.clear();
             int queueMaxPosition = eraseWatermarkBoxViewList.size();
             for (int i = 0; i < queueMaxPosition; i++) {
                 float[] cutArr = eraseWatermarkBoxViewList.get(i).getCutArr();
@@ -475,6 +475,11 @@ public class VideoOutWaterActivity extends BaseActivity {
                 public void onCancel() {
                 }
             });
+        } else {
+            dismissDialog();
+            if (!TextUtils.isEmpty(videoScalePath)) {
+                FileUtil.deleteFile(videoScalePath);
+            }
         }
     }
 
