@@ -33,6 +33,7 @@ public class VideoToGIFActivity extends BaseActivity {
     private String videoPath = "";
     private int videoWidth;
     private int videoHeight;
+    private boolean pausedWithoutStop;
 
 
     @Override
@@ -193,7 +194,8 @@ public class VideoToGIFActivity extends BaseActivity {
 
 
     /**
-     * Paired with onPause: playback restarts and the trimmer is marked resumed.
+     * Paired with onPause when the screen was also stopped: playback restarts and the trimmer is
+     * marked resumed. onResume does the same after a pause without a stop.
      */
     @Override
     protected void onRestart() {
@@ -208,6 +210,25 @@ public class VideoToGIFActivity extends BaseActivity {
         super.onPause();
         videoTrimmerView.onVideoPause();
         videoTrimmerView.setRestoreState(true);
+        pausedWithoutStop = true;
+    }
+
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        pausedWithoutStop = false;
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pausedWithoutStop) {
+            pausedWithoutStop = false;
+            videoTrimmerView.startPlayVideo();
+            videoTrimmerView.setResume(true);
+        }
     }
 
 }
