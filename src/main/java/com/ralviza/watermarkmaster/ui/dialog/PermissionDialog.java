@@ -18,10 +18,10 @@ import com.ralviza.watermarkmaster.R;
  */
 public class PermissionDialog extends Dialog {
     /**
-     * This field is shared by all instances. Each constructor call replaces it, so onCreate and
-     * updateMessage use the most recently passed context.
+     * This field holds the context passed to this instance's constructor, which onCreate and
+     * updateMessage use.
      */
-    private static Context context;
+    private Context context;
     private static PermissionDialog dialog;
     TextView tv_message;
     TextView tv_detail;
@@ -29,7 +29,15 @@ public class PermissionDialog extends Dialog {
 
     public PermissionDialog(Context context) {
         super(context, R.style.myLoadingDialog);
-        PermissionDialog.context = context;
+        this.context = context;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+        }
     }
 
     @Override
@@ -82,20 +90,30 @@ public class PermissionDialog extends Dialog {
     }
 
     /**
-     * Always builds a new instance and replaces the shared one. If that fails, it retries once
-     * with the same arguments.
+     * Dismisses a shown instance, then builds a new one and replaces the shared one. If that
+     * fails, it retries once with the same arguments.
      */
     public static void showDialog(Context context, String message, String details) {
         try {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = new PermissionDialog(context);
             dialog.show();
             dialog.updateMessage(message, details);
 
         } catch (Exception e) {
             e.printStackTrace();
-            dialog = new PermissionDialog(context);
-            dialog.show();
-            dialog.updateMessage(message, details);
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            try {
+                dialog = new PermissionDialog(context);
+                dialog.show();
+                dialog.updateMessage(message, details);
+            } catch (Exception retryError) {
+                retryError.printStackTrace();
+            }
         }
     }
 }
