@@ -261,6 +261,7 @@ public class MyFragment extends BaseFragment {
                                     request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
+                            PermissionDialog.getDialog(context).dismiss();
                         }
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
@@ -433,6 +434,7 @@ public class MyFragment extends BaseFragment {
                             request(new OnPermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
+                                    PermissionDialog.getDialog(context).dismiss();
                                 }
                                 @Override
                                 public void onDenied(List<String> permissions, boolean never) {
