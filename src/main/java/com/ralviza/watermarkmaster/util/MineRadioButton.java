@@ -32,6 +32,8 @@ public class MineRadioButton extends AppCompatRadioButton {
 
     public MineRadioButton(Context context) {
         super(context);
+        mImg_width = dp2px(25);
+        mImg_height = dp2px(25);
     }
 
     public MineRadioButton(Context context, AttributeSet attrs) {
@@ -57,22 +59,22 @@ public class MineRadioButton extends AppCompatRadioButton {
             // setCompoundDrawables draws with the bounds already on the drawable, so setBounds
             // must come first; the intrinsic size is ignored.
             drawable_left.setBounds(0, 0, (int) mImg_width, (int) mImg_height);
-            setCompoundDrawables(drawable_left, null, null, null);
+            setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
 
         if (drawable_right != null) {
             drawable_right.setBounds(0, 0, (int) mImg_width, (int) mImg_height);
-            setCompoundDrawables(null, null, drawable_right, null);
+            setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
 
         if (drawable_top != null) {
             drawable_top.setBounds(0, 0, (int) mImg_width, (int) mImg_height);
-            setCompoundDrawables(null, drawable_top, null, null);
+            setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
 
         if (drawable_bottom != null) {
             drawable_bottom.setBounds(0, 0, (int) mImg_width, (int) mImg_height);
-            setCompoundDrawables(null, null, null, drawable_bottom);
+            setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
     }
 }
