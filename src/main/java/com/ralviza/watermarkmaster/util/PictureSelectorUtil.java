@@ -237,8 +237,8 @@ public class PictureSelectorUtil {
      * @param imageH   单位px 图片高
      */
     public static void openVideoMerge(final Activity activity, int size, int fatherId, int imageW, int imageH) {
-        // Gate on the storage permission list. When it is missing, this call only explains and
-        // requests it, and never opens the gallery, whatever the user answers.
+        // Gate on the storage permission list. When it is missing, this call explains and
+        // requests it, and opens the gallery only once the user grants all of it.
         if (!XXPermissions.isGranted(activity, VirusCentQuashPrivacyPolicyPermissionsDialog.Permissions)) {
             //直接显示有使用隐私权限说明
             PermissionDialog.showDialog(activity, "存储权限说明", "用于获取视频文件场景");
@@ -247,11 +247,14 @@ public class PictureSelectorUtil {
             XXPermissions.with(activity)
                     .permission(VirusCentQuashPrivacyPolicyPermissionsDialog.Permissions)
                     .request(new OnPermissionCallback() {
-                        // Nothing happens on grant. The gallery opens on the next call, which then
-                        // passes the check above.
+                        // On grant the explanation dialog is closed, and the gallery opens through a
+                        // new call, which then passes the check above.
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
-
+                            PermissionDialog.getDialog(activity).dismiss();
+                            if (all) {
+                                openVideoMerge(activity, size, fatherId, imageW, imageH);
+                            }
 
                         }
 
@@ -263,7 +266,7 @@ public class PictureSelectorUtil {
                             ToastUtils.showShortToast("您已拒绝储存权限，请手动前往设置页授权");
                         }
                     });
-            // Ensures a permission request and the gallery never start in the same call.
+            // Ensures the gallery waits for the answer to the permission request.
             return;
         }
         // Min and max are both `size`, for videos and in general, so confirming is only possible
