@@ -114,11 +114,17 @@ public class StringUtil {
      * @return
      */
     public static boolean checkInputNumber(Editable edt, EditText et, int max) {
-        // Uses the weighted length from getTextLength. Only the last character is removed, and the
-        // trimmed text is written back. The cursor is then put at the end.
+        // Uses the weighted length from getTextLength. Only the character before the cursor is
+        // removed, and the trimmed text is written back. The cursor is then put at the end.
         String temp = edt.toString().trim();
         if (getTextLength(temp) > max) {
-            et.setText(removelastStr(temp));  //this is to remove the character added by user
+            String full = edt.toString();
+            int end = et.getSelectionEnd();
+            if (end <= 0 || end > full.length()) {
+                end = full.length();
+            }
+            int start = full.offsetByCodePoints(end, -1);
+            et.setText((full.substring(0, start) + full.substring(end)).trim());  //this is to remove the character added by user
             et.setSelection(et.getText().toString().length());
             return false;
         } else {
