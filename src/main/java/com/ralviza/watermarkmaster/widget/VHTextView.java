@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
@@ -22,6 +23,8 @@ import androidx.core.view.MotionEventCompat;
 import com.ralviza.watermarkmaster.R;
 import com.ralviza.watermarkmaster.util.LogUtils;
 import com.ralviza.watermarkmaster.util.StringUtil;
+
+import java.util.Arrays;
 
 /**
  * A text sticker: the text is drawn into its own bitmap and shown through mMatrix, which holds
@@ -345,12 +348,12 @@ public class VHTextView extends BaseImageView {
         float positionY = margin + baseline - (baseline / 4);
 
         //开始绘制文字
+        bgBitmap.eraseColor(Color.TRANSPARENT);
         int size = split.length;
         float y = positionY;
         for (int i = 0; i < size; i++) {
             String line = split[i];
-            // This skips the null slots that horizontalAutoSplit leaves when its line estimate is
-            // too high.
+            // This skips empty entries.
             if (TextUtils.isEmpty(line)) {
                 continue;
             }
@@ -493,16 +496,16 @@ public class VHTextView extends BaseImageView {
         //根据比例算出最大显示行数
         int lines = (int) Math.ceil(textWidth / width);
         //按行数初始化字符串数组
-        String[] lineTexts = new String[lines];
-        // Lines are cut greedily: end grows one character at a time, a line is emitted once
-        // start..end measures wider than width, and whatever remains at the end becomes the last
-        // entry.
+        String[] lineTexts = new String[Math.max(lines, length)];
+        // Lines are cut greedily: end grows one character at a time, once start..end measures
+        // wider than width the line start..end-1 is emitted, and whatever remains at the end
+        // becomes the last entry.
         while (start < length) {
             //测量当前文本所占宽度
-            if (p.measureText(content, start, end) > width) {
+            if (end - start > 1 && p.measureText(content, start, end) > width) {
                 //大于可显示宽度
-                lineTexts[i++] = (String) content.subSequence(start, end);
-                start = end;
+                lineTexts[i++] = (String) content.subSequence(start, end - 1);
+                start = end - 1;
             }
             if (end == length) {
                 //文本显示完全，直接保存
@@ -512,7 +515,7 @@ public class VHTextView extends BaseImageView {
             end += 1;
         }
 
-        return lineTexts;
+        return Arrays.copyOf(lineTexts, i + 1);
 
     }
 
@@ -564,14 +567,14 @@ public class VHTextView extends BaseImageView {
                 mTouchDownTime = System.currentTimeMillis();
                 // The delete icon is tested before the resize icon and the body, so a tap where
                 // the delete icon overlaps the text deletes the sticker.
-                if (isInButton(event, dst_delete)) {
+                if (isInEdit && isInButton(event, dst_delete)) {
                     //点中了删除按钮
                     LogUtils.i("onTouchEvent() click delete btn");
                     LogUtils.i("onTouchEvent()");
                     if (operationListener != null) {
                         operationListener.onDeleteClick(this);
                     }
-                } else if (isInButton(event, dst_resize)) {
+                } else if (isInEdit && isInButton(event, dst_resize)) {
                     LogUtils.i("onTouchEvent() click resize btn");
                     isInResize = true;
                     // midPointToStartPoint must run before diagonalLength, because diagonalLength
