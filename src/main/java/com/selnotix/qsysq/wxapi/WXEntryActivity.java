@@ -127,7 +127,7 @@ public class WXEntryActivity extends BaseGTActivity implements IWXAPIEventHandle
 
                     @Override
                     public void onFailure(Request request, Exception e) {
-                        ToastUtils.showShortToast("微信获取数据失败");
+                        toastFinish("微信获取数据失败");
                     }
 
                     @Override
@@ -197,9 +197,8 @@ public class WXEntryActivity extends BaseGTActivity implements IWXAPIEventHandle
                         SpUtils.getInstance().putString("phone_number", loginInfoBean.getData().getTel());
                         SpUtils.getInstance().putString("user_name", loginInfoBean.getData().getNickname());
                         Utils.setLoginInfo(loginInfoBean.getData().getUser_id(), loginInfoBean.getData().getUkey(), loginInfoBean.getData().getHeadimg());
-                        // A null wechat flag throws here. The catch below still finishes, but
-                        // updateVip and the login event are skipped.
-                        SpUtils.getInstance().putBoolean("wechat", loginInfoBean.getData().getWechat().equals("1"));
+                        // A null wechat flag is stored as false.
+                        SpUtils.getInstance().putBoolean("wechat", "1".equals(loginInfoBean.getData().getWechat()));
                         updateVip();
                         EventBus.getDefault().post(MessageWrap.getInstance("eventbus_login_success_key", ""));
                     } else if (!TextUtils.isEmpty(loginInfoBean.getCode())) {
