@@ -22,6 +22,7 @@ public class VideoClipActivity extends BaseActivity {
 
     @BindView(R.id.video_trimmer_view)
     VideoTrimmerView videoTrimmerView;
+    private boolean pausedWithoutStop;
 
     /**
      * 初始化标头
@@ -62,7 +63,7 @@ public class VideoClipActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         // Playback starts again when the screen comes back after being stopped. onPause below is
-        // the matching side.
+        // the matching side; onResume does the same after a pause without a stop.
         videoTrimmerView.startPlayVideo();
         videoTrimmerView.setResume(true);
     }
@@ -72,6 +73,23 @@ public class VideoClipActivity extends BaseActivity {
         super.onPause();
         videoTrimmerView.onVideoPause();
         videoTrimmerView.setRestoreState(true);
+        pausedWithoutStop = true;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        pausedWithoutStop = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pausedWithoutStop) {
+            pausedWithoutStop = false;
+            videoTrimmerView.startPlayVideo();
+            videoTrimmerView.setResume(true);
+        }
     }
 
     @Override
