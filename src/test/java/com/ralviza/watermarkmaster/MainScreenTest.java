@@ -1,6 +1,7 @@
 package com.ralviza.watermarkmaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.ralviza.watermarkmaster.ui.dialog.DownloadApkDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -49,6 +51,17 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(video.getPath(), outWater.getStringExtra("video_file_path"));
         assertTrue(Robolectric.buildActivity(VideoOutWaterActivity.class, outWater).setup().get()
                 .findViewById(R.id.btb_video_frame).isShown());
+    }
+
+    @Test
+    public void theTabsStillSwitchAfterTheMainScreenIsRecreated() throws Exception {
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, startApp().getIntent()).setup();
+        MainActivity main = controller.recreate().get();
+        ViewPager pager = main.findViewById(R.id.rl_tab_fragment_container);
+        assertNotNull(pager.getAdapter());
+        main.findViewById(R.id.rv_mine).performClick();
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
