@@ -15,11 +15,15 @@ import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
 import com.ralviza.watermarkmaster.ui.activity.MainActivity;
 import com.ralviza.watermarkmaster.ui.activity.SplashActivity;
 import com.ralviza.watermarkmaster.ui.dialog.AgreementDialog;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 public class StartTest extends AppTestBase {
 
@@ -56,6 +60,28 @@ public class StartTest extends AppTestBase {
         assertNotNull(restart.findViewById(R.id.dialog_bt_ok));
         restart.findViewById(R.id.dialog_bt_ok).performClick();
         assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusedUpdateWithoutCachedDataShowsTheRestartDialog() throws Exception {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", exchange -> {
+            byte[] body = "{\"issucc\":false,\"msg\":\"维护中\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        refusing.start();
+        SpUtils.getInstance().putString("common_url", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/app/");
+        SpUtils.getInstance().putBoolean("is_confirm_user_agreement", true);
+        SpUtils.getInstance().putBoolean("geetol_first_register", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog restart = waitFor(() -> ShadowDialog.getLatestDialog());
+        refusing.stop(0);
+        assertNotNull(restart);
+        assertNotNull(restart.findViewById(R.id.dialog_bt_ok));
+        assertEquals("维护中", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
