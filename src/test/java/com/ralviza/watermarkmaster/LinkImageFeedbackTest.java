@@ -12,7 +12,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,6 +47,7 @@ import com.ralviza.watermarkmaster.util.AppVipUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -125,6 +128,23 @@ public class LinkImageFeedbackTest extends AppTestBase {
         String text = ((TextView) saved.findViewById(R.id.tv_dialog_save_content)).getText().toString();
         File copy = new File(text.substring(text.indexOf(':') + 1));
         assertEquals(new File(serverFiles, "video.mp4").length(), copy.length());
+    }
+
+    @Test
+    public void grantingStorageAtTheAuthorizePromptClosesItsExplanationAndShowsTheLinkInput() {
+        ExtractVideoActivity extract = Robolectric.buildActivity(ExtractVideoActivity.class).setup().get();
+        assertFalse(extract.findViewById(R.id.rl_container_view).isShown());
+        extract.findViewById(R.id.tv_authorize_now).performClick();
+        Dialog explanation = ShadowDialog.getLatestDialog();
+        assertTrue(explanation.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(extract).getLastRequestedPermission();
+        grantStorage();
+        extract.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(explanation.isShowing());
+        assertTrue(extract.findViewById(R.id.rl_container_view).isShown());
     }
 
     @Test
