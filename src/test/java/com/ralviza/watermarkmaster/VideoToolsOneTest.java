@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +36,7 @@ import com.ralviza.watermarkmaster.ui.activity.VideoOutWaterActivity;
 import com.ralviza.watermarkmaster.ui.activity.VipCenterActivity;
 import com.ralviza.watermarkmaster.util.ActivityUtil;
 import com.ralviza.watermarkmaster.util.AppConstans;
+import com.ralviza.watermarkmaster.widget.EraseWatermarkBoxView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,6 +101,28 @@ public class VideoToolsOneTest extends AppTestBase {
         prepared(tool.findViewById(R.id.vv_video_play));
         tool.findViewById(R.id.tv_video_out_water_complete).performClick();
         waitForResult(tool, PreviewVideoActivity.class);
+    }
+
+    @Test
+    public void outWaterWithItsOnlyBoxDeletedClosesTheProgressDialog() throws Exception {
+        grantStorage();
+        Intent intent = pickVideo(startApp(), R.id.ll_home_cachushuiyin_view, VideoOutWaterActivity.class);
+        VideoOutWaterActivity tool = Robolectric.buildActivity(VideoOutWaterActivity.class, intent).setup().get();
+        Dialog tips = ShadowDialog.getLatestDialog();
+        tips.findViewById(R.id.tv_dialog_tips_erasing_watermarks_ok).performClick();
+        prepared(tool.findViewById(R.id.vv_video_play));
+        ViewGroup boxes = tool.findViewById(R.id.rl_video_content_view);
+        EraseWatermarkBoxView box = (EraseWatermarkBoxView) boxes.getChildAt(boxes.getChildCount() - 1);
+        // the delete icon's place is set when the box is drawn
+        box.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        Rect delete = ReflectionHelpers.getField(box, "dst_delete");
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, delete.exactCenterX(), delete.exactCenterY(), 0));
+        assertEquals(-1, boxes.indexOfChild(box));
+
+        tool.findViewById(R.id.tv_video_out_water_complete).performClick();
+        Dialog progress = waitFor(() -> ShadowDialog.getLatestDialog() != tips ? ShadowDialog.getLatestDialog() : null);
+        assertNotNull(waitFor(() -> !progress.isShowing()));
+        assertNull(shadowOf(tool).getNextStartedActivity());
     }
 
     @Test
