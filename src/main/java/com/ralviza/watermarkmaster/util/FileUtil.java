@@ -79,7 +79,7 @@ public class FileUtil {
     /**
      * Absolute path of the app's folder subDir, created if missing.
      */
-    public static String geFilePathLogcat(Context context, String subDir) {
+    public static String getAppDirPath(Context context, String subDir) {
         return getAppDir(context, subDir).getAbsolutePath();
     }
 

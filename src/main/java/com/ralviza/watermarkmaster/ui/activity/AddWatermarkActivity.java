@@ -414,7 +414,7 @@ public class AddWatermarkActivity extends BaseActivity {
         if(bitmap==null){
             return;
         }
-        String imagePath = FileUtil.geFilePathLogcat(context, AppConstans.FILE_PATH_IMAGE);
+        String imagePath = FileUtil.getAppDirPath(context, AppConstans.FILE_PATH_IMAGE);
         BitmapUtils.saveBitmapToDir(context, imagePath, "watermark_", bitmap, false, new SaveBitmapCallBack() {
             @Override
             public void onSuccess(File file) {

@@ -263,7 +263,7 @@ public class ExtractVideoPreviewActivity extends BaseActivity {
         // Set before the request starts, so any INFO arriving during the download leaves the
         // spinner alone.
         isDownload = true;
-        String saveDirectory = FileUtil.geFilePathLogcat(context, AppConstans.FILE_PATH_VIDEO);
+        String saveDirectory = FileUtil.getAppDirPath(context, AppConstans.FILE_PATH_VIDEO);
         showDialog("下载中");
         // A name based on milliseconds keeps earlier downloads in the same directory from being
         // overwritten.
