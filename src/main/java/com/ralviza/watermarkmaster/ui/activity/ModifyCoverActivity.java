@@ -596,12 +596,7 @@ public class ModifyCoverActivity extends BaseActivity {
                                @Override
                                public void accept(Throwable throwable) {
                                }
-                           }
-                        , new Action() {
-                            @Override
-                            public void run() throws Exception {
-                            }
-                        });
+                           });
     }
 
 }
