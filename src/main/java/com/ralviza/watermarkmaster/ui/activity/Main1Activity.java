@@ -72,7 +72,6 @@ public class Main1Activity extends BaseActivity {
             myFragment = (MyFragment) manager.getFragment(savedInstanceState, MY);//my
 
             // On restore, only the home fragment is re-added and made the current tab.
-            // initFragment runs only on a fresh start.
             if (homeFragment != null) {
                 FragmentTransaction trsfrgtmgr = getSupportFragmentManager().beginTransaction();
 
@@ -84,9 +83,8 @@ public class Main1Activity extends BaseActivity {
                 currentTabIndex = 0;
             }
 
-        } else {
-            initFragment();
         }
+        initFragment();
     }
 
     @Override
