@@ -257,7 +257,7 @@ public class VideoCoverView extends FrameLayout {
                     bitmap = Bitmap.createScaledBitmap(bitmap, THUMB_WIDTH, THUMB_HEIGHT, false);
                     return Maybe.just(bitmap);
                 }).observeOn(AndroidSchedulers.mainThread())
-                .doOnCancel(retriever::release)
+                .doFinally(retriever::release)
                 .to(RxLife.to(this))
                 .subscribe(bitmap -> {
                     if (bitmap != null) {
@@ -265,9 +265,6 @@ public class VideoCoverView extends FrameLayout {
                     }
                 }, throwable -> {
                     ToastUtils.showShortToast("视频缩率图获取失败");
-                    retriever.release();
-                }, () -> {
-                    retriever.release();
                 });
     }
 
