@@ -2,9 +2,12 @@ package com.ralviza.watermarkmaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -78,5 +81,19 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content", install.getData().getScheme());
+    }
+
+    @Test
+    public void anUpdateReplyAfterTheMainScreenIsClosedShowsNoDialog() throws Exception {
+        Files.write(new File(serverFiles, "update.apk").toPath(), new byte[4096]);
+        MainActivity open = startApp();
+        // the main screen checks for an update as it opens; it is left before the reply comes
+        MainActivity closed = Robolectric.buildActivity(MainActivity.class, open.getIntent()).create().destroy().get();
+        long replied = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > replied);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadApkDialog);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertNotSame(closed, ((ContextWrapper) shown.getContext()).getBaseContext());
+        }
     }
 }

@@ -139,7 +139,8 @@ public abstract class BaseActivity extends BaseToolBarActivity implements View.O
                 public void onSuccess(Response response, GetNewBean getNewBean) {
                     if (getNewBean.isIssucc()) {
                         if(getNewBean.isHasnew()){
-                            new DownloadApkDialog(context, getNewBean, "com.selnotix.qsysq.fileprovider").show();
+                            // onDestroy clears context when the screen is left before the reply.
+                            if (context != null) new DownloadApkDialog(context, getNewBean, "com.selnotix.qsysq.fileprovider").show();
                         }else {
                             // The toast shows only for a successful reply that reports no new
                             // version, and only when the caller asked for it.
