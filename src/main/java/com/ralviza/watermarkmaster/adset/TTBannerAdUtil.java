@@ -110,6 +110,7 @@ public class TTBannerAdUtil {
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
                         Log.d("TTBannerAdUtil", "onAdClicked");
                         showToast("开屏广告点击");
+                        mAdClicked = true;
                     }
 
                     @Override
@@ -283,8 +284,9 @@ public class TTBannerAdUtil {
             @Override
             public void onAdClicked(View view, int type) {
                 Log.i(TAG, "bindExpressAdListener onAdClicked");
-                // Stops the 5-second fallback so it does not move on while the clicked ad's target
-                // is open.
+                // Marks the click for onAdDismiss and onResume, and stops the 5-second fallback so
+                // it does not move on while the clicked ad's target is open.
+                mAdClicked = true;
                 finishTimer();
             }
 
